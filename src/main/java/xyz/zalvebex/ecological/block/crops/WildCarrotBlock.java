@@ -68,7 +68,7 @@ public class WildCarrotBlock extends class_2261 implements class_2256 {
 		int y = 0;
 		int z = 0;
 		int attempts = 0;
-		while ((x == 0 && y == 0 && z == 0) || !world.method_8320(pos.method_10069(x, y, z)).method_45474() || attempts < 9) {
+		while (((x == 0 && y == 0 && z == 0) || !world.method_8320(pos.method_10069(x, y, z)).method_45474()) && attempts < 9) {
 			x = random.method_39332(-Ecological.WILD_CROP_SPREAD_DISTANCE, Ecological.WILD_CROP_SPREAD_DISTANCE);
 			y = random.method_39332(-Ecological.WILD_CROP_SPREAD_DISTANCE, Ecological.WILD_CROP_SPREAD_DISTANCE);
 			z = random.method_39332(-Ecological.WILD_CROP_SPREAD_DISTANCE, Ecological.WILD_CROP_SPREAD_DISTANCE);
