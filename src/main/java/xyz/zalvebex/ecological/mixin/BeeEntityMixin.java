@@ -1,7 +1,5 @@
 package xyz.zalvebex.ecological.mixin;
 
-import java.util.Objects;
-
 import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2320;
@@ -65,7 +63,7 @@ public abstract class BeeEntityMixin {
                     if (replaceable) {
                         // Every biome except field_55052 uses the 17-way choice. field_55052 uses
                         // the narrower choice in the else branch.
-                        if (!Objects.equals(world.method_23753(this.method_21778().method_10069(x, y, z)), class_1972.field_55052)) {
+                        if (!world.method_23753(this.method_21778().method_10069(x, y, z)).method_40225(class_1972.field_55052)) {
                             // The draw runs 0 to 16 inclusive, so there are 17 equally likely
                             // cases and each one places something.
                             int flower = rand.method_39332(0, 16);
