@@ -10,21 +10,13 @@ import net.minecraft.StandInServer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class CropTest {
-	StandInServer server = new StandInServer();
-
+class CropTest extends Game {
 	@AfterEach
 	void restore() {
 		Ecological.PROBABILITY_WILD_CROP_SPREAD = Ecological.CROP_CONFIG.probability_wild_crop_spread;
 		Ecological.PROBABILITY_MIXED_SEEDS_GRASS = Ecological.CROP_CONFIG.probability_mixed_seeds_grass;
 		Ecological.PROBABILITY_TREE_PLACE_SEED = Ecological.TREE_CONFIG.probability_tree_place_seed;
 		Ecological.PROBABILITY_TREE_PLACE_LEAF_LITTER = Ecological.TREE_CONFIG.probability_tree_place_leaf_litter;
-	}
-
-	private String run(String... commands) {
-		String out = "";
-		for (String command : commands) out = server.run(command);
-		return out;
 	}
 
 	private long count(String state) {

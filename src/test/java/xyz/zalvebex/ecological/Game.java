@@ -6,12 +6,23 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import net.minecraft.StandInServer;
+
 /**
- * Starts the game as the README does, in its own JVM and folder, feeds it console commands and returns
- * what it printed.
+ * A console of a new stand-in world for each test, and the game started as the README does, in its own JVM
+ * and folder, fed console commands.
  */
-final class Game {
-	static String runWith(String classPath, Path dir, String... commands) throws IOException, InterruptedException {
+abstract class Game {
+	StandInServer server = new StandInServer();
+
+	/** Runs the commands and returns what the last one printed. */
+	String run(String... commands) {
+		String out = "";
+		for (String command : commands) out = server.run(command);
+		return out;
+	}
+
+	static String startWith(String classPath, Path dir, String... commands) throws IOException, InterruptedException {
 		Process process = new ProcessBuilder(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 			"-cp", classPath, "net.fabricmc.loader.standin.Main")).directory(dir.toFile()).redirectErrorStream(true).start();
 		process.getOutputStream().write((String.join("\n", commands) + "\n").getBytes(StandardCharsets.UTF_8));
@@ -21,7 +32,7 @@ final class Game {
 		return out;
 	}
 
-	static String run(Path dir, String... commands) throws IOException, InterruptedException {
-		return runWith(System.getProperty("java.class.path"), dir, commands);
+	static String start(Path dir, String... commands) throws IOException, InterruptedException {
+		return startWith(System.getProperty("java.class.path"), dir, commands);
 	}
 }

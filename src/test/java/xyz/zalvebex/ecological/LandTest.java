@@ -10,10 +10,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LandTest {
+class LandTest extends Game {
 	private static final int NEVER = 1 << 20;
-
-	StandInServer server = new StandInServer();
 
 	@BeforeEach
 	void noRandomEvents() {
@@ -43,12 +41,6 @@ class LandTest {
 		Ecological.WATER_ERODE_DISTANCE = Ecological.WATER_CONFIG.water_erode_distance;
 		Ecological.BEE_FERTILISE_DISTANCE = Ecological.BEE_CONFIG.bee_fertilise_distance;
 		Ecological.BEE_FERTILISE_CHANCE = Ecological.BEE_CONFIG.bee_fertilise_chance;
-	}
-
-	private String run(String... commands) {
-		String out = "";
-		for (String command : commands) out = server.run(command);
-		return out;
 	}
 
 	private String get(int x, int y, int z) {

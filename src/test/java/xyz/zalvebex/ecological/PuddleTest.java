@@ -9,9 +9,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class PuddleTest {
-	StandInServer server = new StandInServer();
-
+class PuddleTest extends Game {
 	@BeforeEach
 	void noRandomEvents() {
 		Ecological.PROBABILITY_PUDDLE_NEW_LAYER = 1 << 20;
@@ -27,12 +25,6 @@ class PuddleTest {
 		Ecological.PROBABILITY_PUDDLE_NEW_LAYER = Ecological.PUDDLE_CONFIG.probability_puddle_new_layer;
 		Ecological.PROBABILITY_PUDDLE_EVAPORATE = Ecological.PUDDLE_CONFIG.probability_puddle_evaporate;
 		Ecological.PROBABILITY_PUDDLE_SPAWN = Ecological.PUDDLE_CONFIG.probability_puddle_spawn;
-	}
-
-	private String run(String... commands) {
-		String out = "";
-		for (String command : commands) out = server.run(command);
-		return out;
 	}
 
 	@Test

@@ -17,7 +17,7 @@ class StartTest {
 
 	@Test
 	void firstStartWritesDefaultConfigsAndRegistersTheMod() throws Exception {
-		String out = Game.run(dir, "registry block", "registry item", "tab minecraft:natural_blocks", "features", "biome minecraft:nether_wastes", "features");
+		String out = Game.start(dir, "registry block", "registry item", "tab minecraft:natural_blocks", "features", "biome minecraft:nether_wastes", "features");
 		Path config = dir.resolve("config/Ecological");
 		for (String name : new String[]{"puddles", "crops", "grass", "trees", "berrybush", "water", "bee"}) assertTrue(Files.exists(config.resolve(name + ".json")), name);
 		assertEquals("{\"probability_mixed_seeds_grass\":3,\"probability_wild_crop_spread\":8,\"wild_crop_spread_distance\":3}", Files.readString(config.resolve("crops.json")));
@@ -34,7 +34,7 @@ class StartTest {
 		Files.createDirectories(dir.resolve("config/Ecological"));
 		Files.writeString(dir.resolve("config/Ecological/puddles.json"), "{\"puddle_grow_range\":1,\"probability_puddle_grow\":100000,"
 			+ "\"probability_puddle_new_layer\":0,\"probability_puddle_evaporate\":100000,\"probability_puddle_spawn\":100000}");
-		String out = Game.run(dir, "setblock 0 0 0 minecraft:stone", "setblock 0 1 0 ecological:puddle", "weather rain", "tick 3", "get 0 1 0");
+		String out = Game.start(dir, "setblock 0 0 0 minecraft:stone", "setblock 0 1 0 ecological:puddle", "weather rain", "tick 3", "get 0 1 0");
 		assertTrue(out.contains("\necological:deep_puddle\n"), out);
 	}
 
@@ -44,7 +44,7 @@ class StartTest {
 		try (var in = getClass().getClassLoader().getResourceAsStream("ecological-refmap.json")) {
 			Files.writeString(refmap, new String(in.readAllBytes()).replace("method_5958", "method_0"));
 		}
-		String out = Game.runWith(dir + File.pathSeparator + System.getProperty("java.class.path"), dir, "registry block");
+		String out = Game.startWith(dir + File.pathSeparator + System.getProperty("java.class.path"), dir, "registry block");
 		assertTrue(out.contains("InvalidInjectionException"), out);
 		assertFalse(out.contains("ecological:puddle"), out);
 	}
