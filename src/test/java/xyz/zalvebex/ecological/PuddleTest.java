@@ -54,6 +54,16 @@ class PuddleTest extends Game {
 	}
 
 	@Test
+	void rainSpreadLeavesItselfAndDeeperPuddlesAsTheyAre() {
+		Ecological.PROBABILITY_PUDDLE_GROW = 0;
+		Ecological.PUDDLE_GROW_RANGE = 1;
+		run("fill -2 0 -2 2 0 2 minecraft:stone", "fill -1 1 -1 1 1 1 minecraft:stone", "setblock 0 1 0 ecological:deep_puddle",
+			"setblock 1 1 0 ecological:medium_puddle", "weather rain", "tick 20");
+		assertEquals("ecological:deep_puddle", run("get 0 1 0"));
+		assertEquals("ecological:medium_puddle", run("get 1 1 0"));
+	}
+
+	@Test
 	void dryWeatherTakesOneLevelAndRemovesTheLast() {
 		Ecological.PROBABILITY_PUDDLE_EVAPORATE = 0;
 		run("setblock 0 0 0 minecraft:stone", "setblock 0 1 0 ecological:medium_puddle", "setblock 2 0 0 minecraft:stone", "setblock 2 1 0 ecological:puddle", "tick 1");
@@ -101,8 +111,8 @@ class PuddleTest extends Game {
 
 		run("setblock 0 1 0 ecological:shallow_puddle", "setblock 1 1 0 ecological:puddle", "setblock 4 1 0 ecological:deep_puddle");
 		assertEquals("FAIL hand=1 minecraft:bucket inventory=[]", run("use 0 1 0 minecraft:bucket"));
-		assertEquals("minecraft:air", run("get 0 1 0"));
-		assertEquals("minecraft:air", run("get 1 1 0"));
+		assertEquals("ecological:shallow_puddle", run("get 0 1 0"));
+		assertEquals("ecological:puddle", run("get 1 1 0"));
 		assertEquals("ecological:deep_puddle", run("get 4 1 0"));
 
 		assertEquals("FAIL hand=1 minecraft:wheat inventory=[]", run("use 4 1 0 minecraft:wheat"));

@@ -14,8 +14,8 @@ public class class_1923 {
 		return x << 4;
 	}
 
-	public int method_33942() {
-		return (z << 4) + 7;
+	public int method_8328() {
+		return z << 4;
 	}
 
 	@Override public boolean equals(Object o) { return o instanceof class_1923 p && p.x == x && p.z == z; }

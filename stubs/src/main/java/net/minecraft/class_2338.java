@@ -19,6 +19,11 @@ public class class_2338 {
 		return new class_2338(this.x + x, this.y + y, this.z + z);
 	}
 
+	/** A position that stays as it is; positions here never change, so the position itself. */
+	public class_2338 method_10062() {
+		return this;
+	}
+
 	public class_2338 method_10084() {
 		return method_10069(0, 1, 0);
 	}

@@ -1,5 +1,8 @@
 package xyz.zalvebex.ecological.block;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.class_10;
 import net.minecraft.class_10225;
 import net.minecraft.class_1268;
@@ -47,7 +50,7 @@ class PuddleBlock extends class_2248 {
 
 	public PuddleBlock(class_4970.class_2251 settings, int d) {
 		super(settings
-			.method_63500(class_5321.method_29179(class_7923.field_41175.method_46765(), Helper.id("puddle")))
+			.method_63500(class_5321.method_29179(class_7923.field_41175.method_46765(), Helper.id(new String[]{"puddle", "shallow_puddle", "medium_puddle", "deep_puddle"}[d - 1])))
 			.method_9640()
 			.method_45477()
 			.method_51371()
@@ -81,26 +84,28 @@ class PuddleBlock extends class_2248 {
 
 	/**
 	 * Adds up puddle depths in the 7x7x7 cube around pos, which includes pos itself, and clears
-	 * each puddle it counts. It stops once the total reaches 4: two depth-2 puddles give true.
-	 * Puddles counted before it returns false stay cleared.
+	 * the puddles it counted once the total reaches 4: two depth-2 puddles give true. When it
+	 * returns false, no puddle is cleared.
 	 */
 	protected boolean collectNearbyPuddles(class_1937 world, class_2338 pos) {
 		int wet = 0;
+		List<class_2338> counted = new ArrayList<>();
 		for (class_2338 blockPos : class_2338.method_10097(pos.method_10069(-3, -3, -3), pos.method_10069(3, 3, 3))) {
 			if (world.method_8320(blockPos).method_27852(Blocks.PUDDLES[0])) {
 				++wet;
-				world.method_8501(blockPos, class_2246.field_10124.method_9564());
+				counted.add(blockPos.method_10062());
 			} else if (world.method_8320(blockPos).method_27852(Blocks.PUDDLES[1])) {
 				wet += 2;
-				world.method_8501(blockPos, class_2246.field_10124.method_9564());
+				counted.add(blockPos.method_10062());
 			} else if (world.method_8320(blockPos).method_27852(Blocks.PUDDLES[2])) {
 				wet += 3;
-				world.method_8501(blockPos, class_2246.field_10124.method_9564());
+				counted.add(blockPos.method_10062());
 			} else if (world.method_8320(blockPos).method_27852(Blocks.PUDDLES[3])) {
 				wet += 4;
-				world.method_8501(blockPos, class_2246.field_10124.method_9564());
+				counted.add(blockPos.method_10062());
 			}
 			if (wet >= 4) {
+				counted.forEach(p -> world.method_8501(p, class_2246.field_10124.method_9564()));
 				return true;
 			}
 		}
@@ -156,14 +161,15 @@ class PuddleBlock extends class_2248 {
 
 			if (random.method_39332(0, Ecological.PROBABILITY_PUDDLE_GROW) == 0) {
 				// Tries random x and z offsets at the same height. A depth-1 puddle is placed in
-				// the first replaceable spot whose block below is not the excluded block. It gives
-				// up after 10 failed tries (cycles 0 to 9).
+				// the first replaceable spot that holds no puddle and whose block below is not the
+				// excluded block. It gives up after 10 failed tries (cycles 0 to 9).
 				int x, z, cycles = 0;
 				boolean changed = false;
 				while (!changed) {
-					x = random.method_43051(-Ecological.PUDDLE_GROW_RANGE, Ecological.PUDDLE_GROW_RANGE);
-					z = random.method_43051(-Ecological.PUDDLE_GROW_RANGE, Ecological.PUDDLE_GROW_RANGE);
+					x = random.method_39332(-Ecological.PUDDLE_GROW_RANGE, Ecological.PUDDLE_GROW_RANGE);
+					z = random.method_39332(-Ecological.PUDDLE_GROW_RANGE, Ecological.PUDDLE_GROW_RANGE);
 					if (world.method_8320(pos.method_10069(x, 0, z)).method_45474()
+						&& !(world.method_8320(pos.method_10069(x, 0, z)).method_26204() instanceof PuddleBlock)
 						&& !world.method_8320(pos.method_10069(x, -1, z)).method_27852(class_2246.field_10382)) {
 						world.method_8501(pos.method_10069(x, 0, z), Blocks.PUDDLES[0].method_9564());
 						changed = true;

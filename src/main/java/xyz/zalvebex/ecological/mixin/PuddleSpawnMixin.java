@@ -49,7 +49,7 @@ public abstract class PuddleSpawnMixin extends class_1937 {
             if (this.field_9229.method_39332(0, Ecological.PROBABILITY_PUDDLE_SPAWN / (randomTickSpeed + 1)) == 0) {
                 // Picks a random column inside this chunk and takes the top position from
                 // heightmap field_13203.
-                class_2338 blockPos = this.method_8598(class_2902.class_2903.field_13203, this.method_8536(chunk.method_12004().method_8326(), 0, chunk.method_12004().method_33942(), 15));
+                class_2338 blockPos = this.method_8598(class_2902.class_2903.field_13203, this.method_8536(chunk.method_12004().method_8326(), 0, chunk.method_12004().method_8328(), 15));
                 // No puddle is placed on a puddle, on field_10382, or on a block passing
                 // method_26167.
                 if (this.method_8320(blockPos.method_10069(0, -1, 0)).method_27852(Blocks.PUDDLES[0]) ||
