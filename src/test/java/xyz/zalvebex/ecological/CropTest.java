@@ -111,7 +111,9 @@ class CropTest extends Game {
 			for (int i = 0; i < 400 && run("get 0 1 0").startsWith("ecological:tree_seed"); i++) run("tick 1");
 			assertEquals(c[1], run("get 0 1 0"));
 		}
-		run("setblock 0 1 0 ecological:tree_seed[age=3]", "use 0 1 0 minecraft:bone_meal 3");
-		assertEquals("ecological:tree_seed[age=4]", run("use 0 1 0 minecraft:bone_meal", "get 0 1 0"));
+		run("setblock 0 1 0 ecological:tree_seed[age=2]", "use 0 1 0 minecraft:bone_meal 3", "use 0 1 0 minecraft:bone_meal");
+		assertEquals("ecological:tree_seed[age=3]", run("get 0 1 0"));
+		for (int i = 0; i < 400 && run("get 0 1 0").startsWith("ecological:tree_seed"); i++) run("tick 1");
+		assertEquals("minecraft:bush", run("get 0 1 0"));
 	}
 }

@@ -46,7 +46,7 @@ public class TreeSeedBlock extends class_2302 { // CropBlock
 	// grow
 
 	public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-		int i = Math.min(4, state.method_11654(field_10835) + 1);
+		int i = Math.min(3, state.method_11654(field_10835) + 1);
 		world.method_8652(pos, state.method_11657(field_10835, i), 2);
 	}
 

@@ -34,7 +34,7 @@ import xyz.zalvebex.ecological.Helper;
 public class WildBeetrootBlock extends class_2261 implements class_2256 {
 	@Override
 	protected MapCodec<? extends class_2261> method_53969() {
-		return method_54094(WildWheatBlock::new);
+		return method_54094(WildBeetrootBlock::new);
 	}
 
 	public static final class_2758 AGE = class_2741.field_12497;

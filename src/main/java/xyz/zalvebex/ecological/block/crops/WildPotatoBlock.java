@@ -48,7 +48,7 @@ public class WildPotatoBlock extends class_2261 implements class_2256 {
     }
 
     protected MapCodec<? extends class_2261> method_53969() {
-        return method_54094(WildWheatBlock::new);
+        return method_54094(WildPotatoBlock::new);
     }
 
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
