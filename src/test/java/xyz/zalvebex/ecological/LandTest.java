@@ -167,6 +167,10 @@ class LandTest extends Game {
 		assertTrue(flowers > 10, "flowers: " + flowers);
 
 		server = new StandInServer();
+		String roofed = run("fill -2 0 -2 2 0 2 minecraft:dirt", "fill -2 2 -2 2 2 2 minecraft:stone", "summon bee 0 3 0 0 1 0", "tick 300", "count");
+		assertTrue(roofed.contains("minecraft:stone 25") && !roofed.contains("[half="), roofed);
+
+		server = new StandInServer();
 		String count = run("biome minecraft:pale_garden", "fill -2 0 -2 2 0 2 minecraft:grass_block", "summon bee 0 3 0 0 1 0", "tick 600", "count");
 		assertTrue(count.contains("eyeblossom"), count);
 		assertEquals(0, count.lines().filter(l -> !l.contains("eyeblossom") && !l.contains("grass")).count(), count);

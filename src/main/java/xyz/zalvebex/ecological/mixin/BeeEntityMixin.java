@@ -57,16 +57,20 @@ public abstract class BeeEntityMixin {
                 // Because the bounds are inclusive, the chance is 1 in BEE_FERTILISE_CHANCE + 1,
                 // not 1 in BEE_FERTILISE_CHANCE.
                 if (rand.method_39332(0, Ecological.BEE_FERTILISE_CHANCE) == 0) {
-                    // Only the lower target is checked. The upper half of a two-block flower is
-                    // written at y + 1 without its own check.
+                    // The lower target is checked here. A two-block flower also needs a
+                    // replaceable block at y + 1 for its upper half.
                     boolean replaceable = Helper.replaceableBlock(world.method_8320(this.method_21778().method_10069(x, y, z)), world, this.method_21778().method_10069(x, y, z));
                     if (replaceable) {
                         // Every biome except field_55052 uses the 17-way choice. field_55052 uses
                         // the narrower choice in the else branch.
                         if (!world.method_23753(this.method_21778().method_10069(x, y, z)).method_40225(class_1972.field_55052)) {
                             // The draw runs 0 to 16 inclusive, so there are 17 equally likely
-                            // cases and each one places something.
+                            // cases and each one places something, except a two-block flower
+                            // (0 and 14 to 16) with no room for its upper half.
                             int flower = rand.method_39332(0, 16);
+                            if ((flower == 0 || flower >= 14) && !world.method_8320(this.method_21778().method_10069(x, y + 1, z)).method_45474()) {
+                                return;
+                            }
                             switch (flower) {
                                 case 0 -> {
                                     // Two-block flowers write the lower half first and then the
