@@ -39,6 +39,15 @@ class StartTest {
 	}
 
 	@Test
+	void emptyConfigFilesStartWithTheDefaults() throws Exception {
+		Path config = Files.createDirectories(dir.resolve("config/Ecological"));
+		for (String name : new String[]{"puddles", "crops", "grass", "trees", "berrybush", "water", "bee"}) Files.writeString(config.resolve(name + ".json"), "");
+		String out = Game.start(dir, "registry block");
+		assertTrue(out.contains("ecological:tree_seed"), out);
+		assertEquals("", Files.readString(config.resolve("trees.json")));
+	}
+
+	@Test
 	void misnamedMixinTargetStopsTheStart() throws Exception {
 		Path refmap = dir.resolve("ecological-refmap.json");
 		try (var in = getClass().getClassLoader().getResourceAsStream("ecological-refmap.json")) {

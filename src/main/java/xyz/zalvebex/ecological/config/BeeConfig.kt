@@ -22,16 +22,15 @@ data class BeeConfig(@JvmField val bee_fertilise_distance: Int, @JvmField val be
             var cfg: BeeConfig? = default_config()
             if (config != null) {
                 // A file that exists but is empty gives an empty string here, which Gson turns
-                // into null, so the caller can receive null.
-                cfg = Gson().fromJson(config, BeeConfig::class.java)
+                // into null, so the defaults are kept.
+                cfg = Gson().fromJson(config, BeeConfig::class.java) ?: cfg
             } else {
                 val json = Gson().toJson(cfg)
                 try {
                     // Only reached when the file was missing; an existing file is never rewritten,
                     // so new fields are not added to it.
                     val writer = FileWriter("config/Ecological/bee.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (e: IOException) {
                     Ecological.LOGGER.warn("Failed to create config file!")
                 }

@@ -25,13 +25,12 @@ data class BerryBushConfig(@JvmField val berry_bush_spread_distance: Int, @JvmFi
             if (config != null) {
                 // Keys missing from the file become zero rather than their defaults, because Gson
                 // does not use default_config for absent fields.
-                cfg = Gson().fromJson(config, BerryBushConfig::class.java)
+                cfg = Gson().fromJson(config, BerryBushConfig::class.java) ?: cfg
             } else {
                 val json = Gson().toJson(cfg)
                 try {
                     val writer = FileWriter("config/Ecological/berrybush.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (e: IOException) {
                     // Write failures are only logged, and the in-memory defaults are still
                     // returned.

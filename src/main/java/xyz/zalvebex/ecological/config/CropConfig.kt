@@ -26,15 +26,14 @@ data class CropConfig(
             if (config != null) {
                 // Invalid JSON throws a Gson syntax exception out of get_config, because only IO
                 // exceptions are caught.
-                cfg = Gson().fromJson(config, CropConfig::class.java)
+                cfg = Gson().fromJson(config, CropConfig::class.java) ?: cfg
             } else {
                 // When no file exists, the defaults are serialised and written so that a file
                 // appears on the first run.
                 val json = Gson().toJson(cfg)
                 try {
                     val writer = FileWriter("config/Ecological/crops.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (e: IOException) {
                     Ecological.LOGGER.warn("Failed to create config file!")
                 }

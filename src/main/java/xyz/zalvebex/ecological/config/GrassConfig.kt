@@ -30,15 +30,14 @@ data class GrassConfig(
             // including ones it omits, which become zero.
             var cfg: GrassConfig? = default_config()
             if (config != null) {
-                cfg = Gson().fromJson(config, GrassConfig::class.java)
+                cfg = Gson().fromJson(config, GrassConfig::class.java) ?: cfg
             } else {
                 val json = Gson().toJson(cfg)
                 try {
                     // The path is relative to the working directory, as is the directory created
                     // in read_config.
                     val writer = FileWriter("config/Ecological/grass.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (e: IOException) {
                     Ecological.LOGGER.warn("Failed to create config file!")
                 }

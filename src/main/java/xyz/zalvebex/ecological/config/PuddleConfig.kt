@@ -29,17 +29,15 @@ data class PuddleConfig(
             val config = read_config()
             var cfg: PuddleConfig? = default_config()
             if (config != null) {
-                // Gson can return null here for empty content, which is why the return type is
-                // nullable.
-                cfg = Gson().fromJson(config, PuddleConfig::class.java)
+                // Gson returns null here for empty content, so the defaults are kept.
+                cfg = Gson().fromJson(config, PuddleConfig::class.java) ?: cfg
             } else {
                 val json = Gson().toJson(cfg)
                 try {
                     // This write happens only on a missing file and overwrites nothing, since that
                     // file was just found absent.
                     val writer = FileWriter("config/Ecological/puddles.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (e: IOException) {
                     Ecological.LOGGER.warn("Failed to create config file!")
                 }

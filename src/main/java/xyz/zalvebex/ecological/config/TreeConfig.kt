@@ -32,19 +32,18 @@ data class TreeConfig(
             val config = read_config()
             var cfg = default_config()
 
-            // A file that exists but is empty still reads as "", not null, so it goes to Gson
-            // instead of the defaults and is never rewritten.
+            // A file that exists but is empty still reads as "", not null, so it goes to Gson,
+            // which gives null for it: the defaults are kept then, and the file is never rewritten.
             if (config != null) {
                 val gson = Gson()
-                cfg = gson.fromJson(config, TreeConfig::class.java)
+                cfg = gson.fromJson(config, TreeConfig::class.java) ?: cfg
             } else {
                 // With no file, the defaults are written out once so the next load reads them
                 // back; if the write fails, the defaults are still returned.
                 val json = Gson().toJson(cfg)
                 try {
                     val writer = FileWriter("config/Ecological/trees.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (ignored: IOException) {
                     Ecological.LOGGER.warn("Failed to create config file!")
                 }

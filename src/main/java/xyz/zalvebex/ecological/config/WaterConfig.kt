@@ -26,19 +26,18 @@ data class WaterConfig(
             val config = read_config()
             var cfg = default_config()
 
-            // An empty but existing file reaches Gson as "" and is kept rather than replaced by
-            // the defaults.
+            // An empty but existing file reaches Gson as "", which gives null for it: the
+            // defaults are used, and the file is kept rather than replaced by them.
             if (config != null) {
                 val gson = Gson()
-                cfg = gson.fromJson(config, WaterConfig::class.java)
+                cfg = gson.fromJson(config, WaterConfig::class.java) ?: cfg
             } else {
                 // Writes the defaults only when the file is absent, so edits made by hand are
                 // never overwritten.
                 val json = Gson().toJson(cfg)
                 try {
                     val writer = FileWriter("config/Ecological/water.json")
-                    writer.write(json)
-                    writer.close()
+                    writer.use { writer.write(json) }
                 } catch (ignored: IOException) {
                     Ecological.LOGGER.warn("Failed to create config file!")
                 }
