@@ -17,7 +17,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3619;
 import net.minecraft.class_3726;
@@ -52,11 +51,11 @@ public class WildBeetrootBlock extends class_2261 implements class_2256 {
 				.method_50012(class_3619.field_15971)
 				.method_9618()
 		);
-		this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(AGE, 0));
+		this.method_9590(this.field_10647.method_11664().method_11657(AGE, 0));
 	}
 
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-		return switch ((Integer)state.method_11654(AGE)) {
+		return switch (state.method_11654(AGE)) {
 			case 0 -> SMALL_SHAPE;
 			case 3 -> class_259.method_1077();
 			default -> LARGE_SHAPE;
@@ -84,16 +83,16 @@ public class WildBeetrootBlock extends class_2261 implements class_2256 {
 						world.method_8320(pos.method_10069(x, y - 1, z)).method_27852(class_2246.field_10520)
 				)
 		) {
-			world.method_8501(pos.method_10069(x, y, z), (class_2680)this.method_9564().method_11657(AGE, 0));
+			world.method_8501(pos.method_10069(x, y, z), this.method_9564().method_11657(AGE, 0));
 		}
 	}
 
 	// random tick
 
 	protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		int i = (Integer)state.method_11654(AGE);
+		int i = state.method_11654(AGE);
 		if (i < 3 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
-			class_2680 blockState = (class_2680)state.method_11657(AGE, i + 1);
+			class_2680 blockState = state.method_11657(AGE, i + 1);
 			world.method_8652(pos, blockState, 2);
 			world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43287(blockState));
 		}
@@ -103,13 +102,13 @@ public class WildBeetrootBlock extends class_2261 implements class_2256 {
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		builder.method_11667(new class_2769[]{AGE});
+		builder.method_11667(AGE);
 	}
 
 	// isFertilizable
 
 	public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state) {
-		return (Integer)state.method_11654(AGE) < 3;
+		return state.method_11654(AGE) < 3;
 	}
 
 	// canGrow

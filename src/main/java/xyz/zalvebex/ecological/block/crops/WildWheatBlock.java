@@ -17,7 +17,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3619;
 import net.minecraft.class_3726;
@@ -26,7 +25,6 @@ import net.minecraft.class_4970;
 import net.minecraft.class_5321;
 import net.minecraft.class_5712;
 import net.minecraft.class_5819;
-import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 
 import xyz.zalvebex.ecological.Ecological;
@@ -44,7 +42,7 @@ public class WildWheatBlock extends class_2261 implements class_2256 {
         super(settings.method_63500(class_5321.method_29179(class_7923.field_41175.method_46765(), Helper.id("wild_wheat"))).method_9640().method_51371().method_22488().method_9634().method_50012(class_3619.field_15971).method_9618());
 
         // New blocks start at stage 0, the same stage that spread places.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(AGE, 0));
+        this.method_9590(this.field_10647.method_11664().method_11657(AGE, 0));
     }
 
     protected MapCodec<? extends class_2261> method_53969() {
@@ -54,7 +52,7 @@ public class WildWheatBlock extends class_2261 implements class_2256 {
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         class_265 shape;
         // Only the last stage, 7, gets the empty shape; any other value falls to the large shape.
-        switch ((Integer)state.method_11654(AGE)) {
+        switch (state.method_11654(AGE)) {
             case 0 -> shape = SMALL_SHAPE;
             case 7 -> shape = class_259.method_1077(); // empty shape lol
             default -> shape = LARGE_SHAPE;
@@ -89,18 +87,18 @@ public class WildWheatBlock extends class_2261 implements class_2256 {
                 (world.method_8320(pos.method_10069(x, y - 1, z)).method_27852(class_2246.field_10219) ||
                 world.method_8320(pos.method_10069(x, y - 1, z)).method_27852(class_2246.field_10566) ||
                 world.method_8320(pos.method_10069(x, y - 1, z)).method_27852(class_2246.field_10520))) { // dirt / grass / podzol
-            world.method_8501(pos.method_10069(x, y, z), (class_2680)this.method_9564().method_11657(AGE, 0));
+            world.method_8501(pos.method_10069(x, y, z), this.method_9564().method_11657(AGE, 0));
         }
     }
 
     protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        int age = (Integer) state.method_11654(AGE);
+        int age = state.method_11654(AGE);
         // Grows at most one stage per call, with a 1 in 5 draw, and only with a level of at least
         // 9 read at the block above.
         if (age < 7 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
-            class_2680 blockState = (class_2680)state.method_11657(AGE, age + 1);
+            class_2680 blockState = state.method_11657(AGE, age + 1);
             world.method_8652(pos, blockState, 2);
-            world.method_43276((class_6880) class_5712.field_28733, pos, class_5712.class_7397.method_43287(blockState));
+            world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43287(blockState));
         }
 
         // Uses the age read before growing, so a block that just reached 7 spreads no earlier than
@@ -112,12 +110,12 @@ public class WildWheatBlock extends class_2261 implements class_2256 {
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Every state this class builds sets AGE, so it must be declared here.
-        builder.method_11667(new class_2769[]{AGE});
+        builder.method_11667(AGE);
     }
 
     public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state) {
         // False at stage 7, so a fully grown block refuses to grow.
-        return (Integer)state.method_11654(AGE) < 7;
+        return state.method_11654(AGE) < 7;
     }
 
     public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
@@ -126,8 +124,8 @@ public class WildWheatBlock extends class_2261 implements class_2256 {
 
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
         // The cap keeps the value within 0-7 even if this runs at stage 7.
-        int newAge = Math.min(7, (Integer) state.method_11654(AGE) + 1);
-        world.method_8652(pos, (class_2680) state.method_11657(AGE, newAge), 2);
+        int newAge = Math.min(7, state.method_11654(AGE) + 1);
+        world.method_8652(pos, state.method_11657(AGE, newAge), 2);
     }
 
     protected class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state, boolean includeData) {
