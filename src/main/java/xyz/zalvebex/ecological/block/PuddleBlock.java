@@ -48,21 +48,21 @@ class PuddleBlock extends class_2248 {
 	 */
 	public int depth;
 
-	public PuddleBlock(class_4970.class_2251 settings, int d) {
+	public PuddleBlock(class_4970.class_2251 settings, int depth) {
 		super(settings
-			.method_63500(class_5321.method_29179(class_7923.field_41175.method_46765(), Helper.id(new String[]{"puddle", "shallow_puddle", "medium_puddle", "deep_puddle"}[d - 1])))
+			.method_63500(class_5321.method_29179(class_7923.field_41175.method_46765(), Helper.id(new String[]{"puddle", "shallow_puddle", "medium_puddle", "deep_puddle"}[depth - 1])))
 			.method_9640()
 			.method_45477()
 			.method_51371()
 			.method_9629(-1.0F, 3600000.0F));
-		this.depth = d;
+		this.depth = depth;
 	}
 
 	/**
 	 * Runs on placement and on scheduled ticks. No step returns early, so later checks still run
 	 * after an earlier step has cleared pos.
 	 */
-	protected void UpdatePuddle(class_2680 state, class_1937 world, class_2338 pos) {
+	protected void updatePuddle(class_2680 state, class_1937 world, class_2338 pos) {
 		if (world.method_8597().comp_644()) {
 			world.method_8501(pos, class_2246.field_10124.method_9564());
 		}
@@ -76,7 +76,7 @@ class PuddleBlock extends class_2248 {
 		}
 
 		// If the block below can be replaced, the puddle moves down one block with its depth kept.
-		if (CanReplace(world, pos.method_10069(0, -1, 0))) {
+		if (canReplace(world, pos.method_10069(0, -1, 0))) {
 			world.method_8501(pos.method_10069(0, -1, 0), this.method_9564());
 			world.method_8501(pos, class_2246.field_10124.method_9564());
 		}
@@ -193,7 +193,7 @@ class PuddleBlock extends class_2248 {
 
 	@Override
 	protected class_2680 method_9559(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
-		// Any neighbour change schedules an immediate tick, so UpdatePuddle runs again. The
+		// Any neighbour change schedules an immediate tick, so updatePuddle runs again. The
 		// default state is returned.
 		tickView.method_64310(pos, this, 0);
 		return this.method_9564();
@@ -201,21 +201,21 @@ class PuddleBlock extends class_2248 {
 
 	@Override
 	protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		UpdatePuddle(state, world, pos);
+		updatePuddle(state, world, pos);
 	}
 
 	/**
-	 * Excludes the block that UpdatePuddle converts, so a puddle converts that block rather than
+	 * Excludes the block that updatePuddle converts, so a puddle converts that block rather than
 	 * sinking into it.
 	 */
-	protected boolean CanReplace(class_1937 world, class_2338 pos) {
+	protected boolean canReplace(class_1937 world, class_2338 pos) {
 		return world.method_8320(pos).method_45474()
 			&& !world.method_8320(pos).method_27852(class_2246.field_10164);
 	}
 
 	@Override
 	protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
-		UpdatePuddle(state, world, pos);
+		updatePuddle(state, world, pos);
 	}
 
 	@Override

@@ -50,16 +50,16 @@ data class BeeConfig(@JvmField val bee_fertilise_distance: Int, @JvmField val be
                 // Scanner throws FileNotFoundException when the file is absent, which read_config
                 // reports as null.
                 val reader = Scanner(config)
-                val d = StringBuilder()
+                val content = StringBuilder()
                 while (reader.hasNextLine()) {
-                    val data = reader.nextLine()
+                    val line = reader.nextLine()
                     // Lines are joined without separators, which is harmless for JSON because
                     // newlines there are only whitespace.
-                    d.append(data)
+                    content.append(line)
                 }
                 reader.close()
 
-                return d.toString()
+                return content.toString()
             } catch (e: FileNotFoundException) {
                 return null
             } catch (e: IOException) {

@@ -53,14 +53,14 @@ data class CropConfig(
                 // The Scanner is closed only on success; the single catch path is
                 // FileNotFoundException, which is thrown before a Scanner exists.
                 val reader = Scanner(config)
-                val d = StringBuilder()
+                val content = StringBuilder()
                 while (reader.hasNextLine()) {
-                    val data = reader.nextLine()
-                    d.append(data)
+                    val line = reader.nextLine()
+                    content.append(line)
                 }
                 reader.close()
 
-                return d.toString()
+                return content.toString()
             } catch (e: FileNotFoundException) {
                 return null
             } catch (e: IOException) {

@@ -55,14 +55,14 @@ data class PuddleConfig(
 
                 val config = File("config/Ecological/puddles.json")
                 val reader = Scanner(config)
-                val d = StringBuilder()
+                val content = StringBuilder()
                 while (reader.hasNextLine()) {
-                    val data = reader.nextLine()
-                    d.append(data)
+                    val line = reader.nextLine()
+                    content.append(line)
                 }
                 reader.close()
 
-                return d.toString()
+                return content.toString()
             } catch (e: FileNotFoundException) {
                 return null
             } catch (e: IOException) {

@@ -63,17 +63,17 @@ data class TreeConfig(
 
                 val config = File("config/Ecological/trees.json")
                 val reader = Scanner(config)
-                val d = StringBuilder()
+                val content = StringBuilder()
 
                 // Lines are joined without separators; JSON tolerates this, but a line break
                 // inside a string value would be lost.
                 while (reader.hasNextLine()) {
-                    val data = reader.nextLine()
-                    d.append(data)
+                    val line = reader.nextLine()
+                    content.append(line)
                 }
 
                 reader.close()
-                return d.toString()
+                return content.toString()
             } catch (ignored: FileNotFoundException) {
                 return null
             } catch (e: IOException) {

@@ -55,15 +55,15 @@ data class WaterConfig(
 
                 val config = File("config/Ecological/water.json")
                 val reader = Scanner(config)
-                val d = StringBuilder()
+                val content = StringBuilder()
 
                 while (reader.hasNextLine()) {
-                    val data = reader.nextLine()
-                    d.append(data)
+                    val line = reader.nextLine()
+                    content.append(line)
                 }
 
                 reader.close()
-                return d.toString()
+                return content.toString()
             } catch (ignored: FileNotFoundException) {
                 return null
             } catch (e: IOException) {

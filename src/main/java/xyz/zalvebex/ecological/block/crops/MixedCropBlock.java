@@ -40,8 +40,8 @@ public class MixedCropBlock extends class_2302 { // CropBlock
 	// grow
 
 	public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-		int i = Math.min(2, state.method_11654(field_10835) + 1);
-		world.method_8652(pos, state.method_11657(field_10835, i), 2);
+		int newAge = Math.min(2, state.method_11654(field_10835) + 1);
+		world.method_8652(pos, state.method_11657(field_10835, newAge), 2);
 	}
 
 	// getSeedsItem
@@ -51,9 +51,9 @@ public class MixedCropBlock extends class_2302 { // CropBlock
 
 	// random tick
 	protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		int i = state.method_11654(field_10835);
-		if (i < 2 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
-			if (i == 0) {
+		int age = state.method_11654(field_10835);
+		if (age < 2 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
+			if (age == 0) {
 				int actualCropChance = random.method_43048(Ecological.PROBABILITY_MIXED_SEEDS_GRASS);
 				if (actualCropChance == 0) {
 					switch (random.method_43048(7)) {
@@ -87,18 +87,18 @@ public class MixedCropBlock extends class_2302 { // CropBlock
 						}
 					}
 				} else {
-					class_2680 blockState = state.method_11657(field_10835, i + 1);
+					class_2680 blockState = state.method_11657(field_10835, age + 1);
 					world.method_8652(pos, blockState, 2);
 					world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43287(blockState));
 				}
 			} else {
-				class_2680 blockState = state.method_11657(field_10835, i + 1);
+				class_2680 blockState = state.method_11657(field_10835, age + 1);
 				world.method_8652(pos, blockState, 2);
 				world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43287(blockState));
 			}
 		}
 
-		if (i == 2) {
+		if (age == 2) {
 			world.method_8652(pos, class_2246.field_10479.method_9564(), 2);
 			world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43287(class_2246.field_10479.method_9564()));
 		}

@@ -46,16 +46,16 @@ public class TreeSeedBlock extends class_2302 { // CropBlock
 	// grow
 
 	public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-		int i = Math.min(3, state.method_11654(field_10835) + 1);
-		world.method_8652(pos, state.method_11657(field_10835, i), 2);
+		int newAge = Math.min(3, state.method_11654(field_10835) + 1);
+		world.method_8652(pos, state.method_11657(field_10835, newAge), 2);
 	}
 
 	// random tick; at the last stage the seed turns into a sapling matching a nearby log, or a default block otherwise
 	protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		int i = state.method_11654(field_10835);
-		if (i < 4 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
-			class_2680 blockState = state.method_11657(field_10835, i + 1);
-			if (i == 3) {
+		int age = state.method_11654(field_10835);
+		if (age < 4 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
+			class_2680 blockState = state.method_11657(field_10835, age + 1);
+			if (age == 3) {
 				boolean changed = false;
 				for (class_2338 blockPos : class_2338.method_10097(pos.method_10069(-Ecological.SEED_TREE_CHECK_DISTANCE, -Ecological.SEED_TREE_CHECK_DISTANCE, -Ecological.SEED_TREE_CHECK_DISTANCE), pos.method_10069(Ecological.SEED_TREE_CHECK_DISTANCE, Ecological.SEED_TREE_CHECK_DISTANCE, Ecological.SEED_TREE_CHECK_DISTANCE))) {
 					if (world.method_8320(blockPos).method_27852(class_2246.field_10503)) {

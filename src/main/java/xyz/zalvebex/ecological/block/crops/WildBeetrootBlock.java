@@ -90,13 +90,13 @@ public class WildBeetrootBlock extends class_2261 implements class_2256 {
 	// random tick
 
 	protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		int i = state.method_11654(AGE);
-		if (i < 3 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
-			class_2680 blockState = state.method_11657(AGE, i + 1);
+		int age = state.method_11654(AGE);
+		if (age < 3 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
+			class_2680 blockState = state.method_11657(AGE, age + 1);
 			world.method_8652(pos, blockState, 2);
 			world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43287(blockState));
 		}
-		if (i == 3 && random.method_39332(0, Ecological.PROBABILITY_WILD_CROP_SPREAD) == 0) {
+		if (age == 3 && random.method_39332(0, Ecological.PROBABILITY_WILD_CROP_SPREAD) == 0) {
 			this.spread(world, pos, random, state);
 		}
 	}
@@ -120,8 +120,8 @@ public class WildBeetrootBlock extends class_2261 implements class_2256 {
 	// grow
 
 	public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-		int i = Math.min(3, state.method_11654(AGE) + 1);
-		world.method_8652(pos, state.method_11657(AGE, i), 2);
+		int newAge = Math.min(3, state.method_11654(AGE) + 1);
+		world.method_8652(pos, state.method_11657(AGE, newAge), 2);
 	}
 
 	// getPickStack

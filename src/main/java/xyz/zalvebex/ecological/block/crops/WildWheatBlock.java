@@ -70,14 +70,14 @@ public class WildWheatBlock extends class_2261 implements class_2256 {
         int y = 0;
         int z = 0;
 
-        int i = 0;
+        int attempts = 0;
         // The offset starts at (0, 0, 0), so at least one roll always happens.
-        while (((x == 0 && y == 0 && z == 0) || !world.method_8320(pos.method_10069(x, y, z)).method_45474()) && i < 9) {
+        while (((x == 0 && y == 0 && z == 0) || !world.method_8320(pos.method_10069(x, y, z)).method_45474()) && attempts < 9) {
             // reroll while the offset is (0, 0, 0) or the target isn't replaceable, up to 9 attempts
             x = random.method_39332(-Ecological.WILD_CROP_SPREAD_DISTANCE, Ecological.WILD_CROP_SPREAD_DISTANCE);
             y = random.method_39332(-Ecological.WILD_CROP_SPREAD_DISTANCE, Ecological.WILD_CROP_SPREAD_DISTANCE);
             z = random.method_39332(-Ecological.WILD_CROP_SPREAD_DISTANCE, Ecological.WILD_CROP_SPREAD_DISTANCE);
-            i++;
+            attempts++;
         }
         // Checked again because the loop can stop after 9 rolls on a spot that still doesn't fit.
         // If every roll is (0, 0, 0), the same-block test rejects the origin.
