@@ -4,7 +4,6 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2246;
 import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 
@@ -23,11 +22,11 @@ public class Items {
         CARROT_SEEDS = class_2378.method_10230(class_7923.field_41178, Helper.id("carrot_seeds"),
                 new class_1747(class_2246.field_10609, (new class_1792.class_1793())
                         .method_63686(class_5321.method_29179(class_7923.field_41178.method_46765(),
-                                class_2960.method_60655("ecological", "carrot_seeds")))));
+                                Helper.id("carrot_seeds")))));
         // Blocks.MIXED_CROP is read when this runs, so it must already hold its block by then.
         MIXED_SEEDS = class_2378.method_10230(class_7923.field_41178, Helper.id("mixed_seeds"),
                 new class_1747(Blocks.MIXED_CROP, (new class_1792.class_1793())
                         .method_63686(class_5321.method_29179(class_7923.field_41178.method_46765(),
-                                class_2960.method_60655("ecological", "mixed_seeds")))));
+                                Helper.id("mixed_seeds")))));
     }
 }
