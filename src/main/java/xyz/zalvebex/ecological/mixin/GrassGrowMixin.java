@@ -77,7 +77,7 @@ public abstract class GrassGrowMixin {
                     world.method_8501(pos.method_10069(x, y, z), class_2246.field_10219.method_9564());
                     // A field_55742 block sitting on the converted podzol is cleared to
                     // field_10124.
-                    if (world.method_8320(pos.method_10069(x, y + 1, z)).method_27852(class_2246.field_55742.method_9564().method_26204())) {
+                    if (world.method_8320(pos.method_10069(x, y + 1, z)).method_27852(class_2246.field_55742)) {
                         world.method_8501(pos.method_10069(x, y + 1, z), class_2246.field_10124.method_9564());
                     }
                 }

@@ -4,6 +4,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
+import net.minecraft.class_3612;
 import net.minecraft.class_3611;
 import net.minecraft.class_5819;
 
@@ -28,7 +29,7 @@ public class WaterFluidMixin {
         // block.
         if (random.method_39332(0, Ecological.PROBABILITY_WATER_ERODE) == 0) {
             // only water erodes blocks
-            if (!state.method_39360(class_2246.field_10382.method_9564().method_26227().method_15772())) return;
+            if (!state.method_39360(class_3612.field_15910)) return;
 
             // The offset may come out as zero, so the target can be the fluid's own position.
             int x = random.method_39332(-Ecological.WATER_ERODE_DISTANCE, Ecological.WATER_ERODE_DISTANCE);

@@ -54,8 +54,7 @@ public class MixedCropBlock extends class_2302 { // CropBlock
 		int age = state.method_11654(field_10835);
 		if (age < 2 && random.method_43048(5) == 0 && world.method_22335(pos.method_10084(), 0) >= 9) {
 			if (age == 0) {
-				int actualCropChance = random.method_43048(Ecological.PROBABILITY_MIXED_SEEDS_GRASS);
-				if (actualCropChance == 0) {
+				if (random.method_43048(Ecological.PROBABILITY_MIXED_SEEDS_GRASS) == 0) {
 					switch (random.method_43048(7)) {
 						case 0: {
 							world.method_8652(pos, class_2246.field_10609.method_9564(), 2);
