@@ -4,8 +4,8 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
-import net.minecraft.class_3612;
 import net.minecraft.class_3611;
+import net.minecraft.class_3612;
 import net.minecraft.class_5819;
 
 import org.spongepowered.asm.mixin.Mixin;
